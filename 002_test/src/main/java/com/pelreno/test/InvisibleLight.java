@@ -1,0 +1,33 @@
+package com.pelreno.test;
+
+import mcp.MethodsReturnNonnullByDefault;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.EnumSkyBlock;
+import net.minecraft.world.World;
+
+/**
+ * Named as invisible light,but actually,it can lighting itself!
+ */
+public class InvisibleLight extends Item {
+    public InvisibleLight(){
+        super();
+
+    }
+    @MethodsReturnNonnullByDefault
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
+        Vec3d looking= playerIn.func_174791_d();
+        System.out.println("[INFO][com.pelreno.test.InvisibleLight][onItemRightClick]"+looking.toString());
+        worldIn.func_175653_a(EnumSkyBlock.BLOCK,new BlockPos(looking.field_72450_a,looking.field_72448_b,looking.field_72449_c),15);
+        worldIn.func_180500_c(EnumSkyBlock.BLOCK,new BlockPos(looking));
+        return ActionResult.newResult(EnumActionResult.SUCCESS,playerIn.func_184586_b(EnumHand.MAIN_HAND));
+    }
+}

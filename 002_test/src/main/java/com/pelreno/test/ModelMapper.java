@@ -1,0 +1,26 @@
+package com.pelreno.test;
+
+import java.util.Objects;
+
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+
+/**
+ * Mapper the model of items.
+ */
+@Mod.EventBusSubscriber(modid = Test.MODID)
+public class ModelMapper {
+    @SubscribeEvent
+    public static void onModelReg(ModelRegistryEvent event) {
+        ModelLoader.setCustomModelResourceLocation(ItemInit.diamond,0,
+                new ModelResourceLocation(Objects.requireNonNull(ItemInit.diamond.getRegistryName()),"inventory"));
+        ModelLoader.setCustomModelResourceLocation(ItemInit.light,0,
+                new ModelResourceLocation(Objects.requireNonNull(ItemInit.light.getRegistryName()),"inventory"));
+        ModelLoader.setCustomModelResourceLocation(ItemInit.flashlight,0,
+                new ModelResourceLocation(Objects.requireNonNull(ItemInit.flashlight.getRegistryName()),"inventory"));
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelreno.test;
+
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraftforge.common.config.Config;
+import net.minecraftforge.common.config.ConfigManager;
+import net.minecraftforge.fml.client.event.ConfigChangedEvent;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import org.lwjgl.input.Keyboard;
+
+@Mod.EventBusSubscriber(modid = Test.MODID)
+@Mod(modid = Test.MODID, version = Test.VERSION, name = Test.NAME, useMetadata = true)
+public class Test {
+    public static final String NAME = "TestMod";
+    public static final String MODID = "test";
+    public static final String VERSION = "1.0";
+    public static KeyBinding openLight;
+    @SubscribeEvent
+    public void onConfigChanged(ConfigChangedEvent.OnConfigChangedEvent event) {
+        if (event.getModID().equals(MODID)) {
+            ConfigManager.sync(MODID, Config.Type.INSTANCE);
+        }
+    }
+
+    @Mod.EventHandler
+    public void init(FMLInitializationEvent event) {
+        openLight = new KeyBinding("key.switchlight", Keyboard.KEY_I, "key.flashlight");
+        ClientRegistry.registerKeyBinding(openLight);
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelreno.test.client;
+
+import java.util.Objects;
+
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+
+public class ModelMapper {
+    public static void onModelReg(ModelRegistryEvent event) {
+        ModelLoader.setCustomModelResourceLocation(ItemInit.diamond, 0, new ModelResourceLocation(Objects.requireNonNull(ItemInit.diamond.getRegistryName()), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(ItemInit.light, 0, new ModelResourceLocation(Objects.requireNonNull(ItemInit.light.getRegistryName()), "inventory"));
+        ModelLoader.setCustomModelResourceLocation(ItemInit.flashlight, 0, new ModelResourceLocation(Objects.requireNonNull(ItemInit.flashlight.getRegistryName()), "inventory"));
+    }
+
+}

@@ -96,11 +96,11 @@ public class ClientLighting {
 
     public static boolean noBlockSurround(World world, BlockPos pos) {
         boolean noBlockSurround = true;
-        for (int i = -1; i < 1; i++) {
-            for (int j = -1; j < 1; j++) {
-                for (int k = -1; k < 1; k++) {
+        for (int i = -1; i < 2; i++) {
+            for (int j = -1; j < 2; j++) {
+                for (int k = -1; k < 2; k++) {
                     BlockPos current = new BlockPos(pos.func_177958_n() + i, pos.func_177956_o() + j, pos.func_177952_p() + k);
-                    if (current != pos && world.func_175623_d(current)) {
+                    if (!current.equals(pos) && !world.func_175623_d(current)) {
                         noBlockSurround = false;
                         break;
                     }

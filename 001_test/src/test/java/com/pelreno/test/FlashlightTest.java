@@ -1,0 +1,81 @@
+package com.pelreno.test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.pelreno.test.client.ClientLighting;
+import com.pelreno.test.core.BlockDisplayReaderOverride;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.LightType;
+import net.minecraftforge.event.TickEvent;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import standin.Game;
+
+class FlashlightTest {
+    private static final Path CONFIG = Paths.get("run", "config", "flashlight.toml");
+
+    @BeforeEach
+    void load() throws Exception {
+        Files.deleteIfExists(CONFIG);
+        ClientLighting.run = false;
+        Game.load(Flashlight.class);
+        Game.smallWorld();
+    }
+
+    @Test
+    void keyLightsTheBlocksBesideTheWallAndNoneBehindItThenClears() {
+        Game.pressKey(73);
+        Game.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
+        assertTrue(ClientLighting.run);
+        assertTrue(ClientLighting.lightedBlocks.contains(new BlockPos(4, 65, 0)));
+        assertTrue(ClientLighting.lightedBlocks.stream().allMatch(pos -> pos.func_177958_n() < 5));
+        Game.pressKey(73);
+        assertFalse(ClientLighting.run);
+        assertTrue(ClientLighting.lightedBlocks.isEmpty());
+    }
+
+    @Test
+    void overrideGivesFullLightOnlyToLitBlocksWhileOn() {
+        ClientWorld world = new ClientWorld();
+        BlockPos lit = new BlockPos(1, 2, 3);
+        ClientLighting.lightedBlocks.add(lit);
+        ClientLighting.run = true;
+        assertEquals(15, BlockDisplayReaderOverride.getLightFor(world, LightType.BLOCK, lit));
+        assertEquals(0, BlockDisplayReaderOverride.getLightFor(world, LightType.BLOCK, new BlockPos(1, 2, 4)));
+        ClientLighting.run = false;
+        assertEquals(0, BlockDisplayReaderOverride.getLightFor(world, LightType.BLOCK, lit));
+    }
+
+    @Test
+    void keyPressReadsTheConfigFile() throws Exception {
+        Files.write(CONFIG, Arrays.asList("[flashlight]", "max_radius = 2", "max_distance = 4"));
+        Game.load(Flashlight.class);
+        Game.pressKey(73);
+        assertEquals(2, ClientLighting.maxR);
+        assertEquals(4, ClientLighting.maxDistance);
+        Files.delete(CONFIG);
+    }
+
+    @Test
+    void lineStepsThroughEachBlockOnceAfterTheStart() {
+        assertEquals(Arrays.asList(new BlockPos(1, 0, 0), new BlockPos(2, 0, 0), new BlockPos(3, 0, 0)),
+                ClientLighting.getLineOrdered(new Vector3d(0.5, 0.5, 0.5), new Vector3d(3.5, 0.5, 0.5)));
+    }
+
+    @Test
+    void noBlockSurroundLooksAtAllTwentySixNeighbours() {
+        ClientWorld world = new ClientWorld();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        assertTrue(ClientLighting.noBlockSurround(world, pos));
+        world.solid.add(new BlockPos(1, 65, 1));
+        assertFalse(ClientLighting.noBlockSurround(world, pos));
+    }
+}

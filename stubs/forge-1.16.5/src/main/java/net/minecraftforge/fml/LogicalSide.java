@@ -1,0 +1,10 @@
+// Stand-in for Forge 36 (not Forge): the logical side an event runs on.
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+    CLIENT, SERVER;
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
+}

@@ -9,10 +9,13 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 /**
  * Item Register
  */
+@Mod.EventBusSubscriber(modid = "test")
 public class ItemInit {
 
     public static final CreativeTabs ModTab=new CreativeTabs("flashlight") {
@@ -24,6 +27,7 @@ public class ItemInit {
     public static Item diamond;
     public static Item light;
     public static Item flashlight;
+    @SubscribeEvent
     public static void registerItem(RegistryEvent.Register<Item> event){
         event.getRegistry().registerAll(
                 diamond = new DiamondIngot(1,10,true)

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 
 @Mod.EventBusSubscriber(modid = "test")
-class KeyHandler {
+public class KeyHandler {
     @SubscribeEvent
     public static void onKeyPress(InputEvent.KeyInputEvent event){
         if(Test.openLight.func_151468_f()) {

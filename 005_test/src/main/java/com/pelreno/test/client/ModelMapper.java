@@ -5,8 +5,12 @@ import java.util.Objects;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
+@Mod.EventBusSubscriber(modid = "test")
 public class ModelMapper {
+    @SubscribeEvent
     public static void onModelReg(ModelRegistryEvent event) {
         ModelLoader.setCustomModelResourceLocation(ItemInit.diamond, 0, new ModelResourceLocation(Objects.requireNonNull(ItemInit.diamond.getRegistryName()), "inventory"));
         ModelLoader.setCustomModelResourceLocation(ItemInit.light, 0, new ModelResourceLocation(Objects.requireNonNull(ItemInit.light.getRegistryName()), "inventory"));

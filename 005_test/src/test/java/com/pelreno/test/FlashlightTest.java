@@ -1,0 +1,62 @@
+package com.pelreno.test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.pelreno.test.client.ClientLighting;
+
+import java.util.Arrays;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.EnumSkyBlock;
+import net.minecraft.world.World;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
+import org.junit.jupiter.api.BeforeEach;
+import standin.Game;
+
+class FlashlightTest {
+    private EntityPlayer player;
+    private World world;
+
+    @BeforeEach
+    void load() throws Exception {
+        Game.load(Test.class);
+        ClientLighting.run = false;
+        player = Game.smallWorld();
+        world = Minecraft.func_71410_x().field_71441_e;
+        Game.changeConfig(Test.MODID, "update_time", "0");
+    }
+
+    @org.junit.jupiter.api.Test
+    void loadRegistersTheItemsAndTheKeySwitchesTheLight() {
+        assertNotNull(Game.item("test:nmdiamond"));
+        assertNotNull(Game.item("test:invisiblelight"));
+        assertNotNull(Game.item("test:flashlight"));
+        assertTrue(ModelLoader.MISSING.isEmpty());
+        Game.pressKey(23);
+        assertTrue(ClientLighting.run);
+        Game.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        assertTrue(world.blocksAt(EnumSkyBlock.BLOCK, 15).contains(new BlockPos(4, 65, 0)));
+        Game.pressKey(23);
+        assertFalse(ClientLighting.run);
+        assertTrue(world.blocksAt(EnumSkyBlock.BLOCK, 15).isEmpty());
+    }
+
+    @org.junit.jupiter.api.Test
+    void usingTheFlashlightSwitchesTheLightOnAndOff() {
+        Game.useOn("test:flashlight", new BlockPos(2, 63, 0));
+        assertTrue(ClientLighting.run);
+        Game.useOn("test:flashlight", new BlockPos(2, 63, 0));
+        assertFalse(ClientLighting.run);
+        assertEquals(Arrays.asList("OPEN Flash Light", "OFF Flash Light"), player.chat);
+    }
+
+    @org.junit.jupiter.api.Test
+    void configChangeReachesModConfigThroughOnConfigChanged() {
+        Game.changeConfig(Test.MODID, "max_r", "3");
+        assertEquals(3, ModConfig.max_r);
+        Game.changeConfig(Test.MODID, "max_r", "7");
+    }
+}

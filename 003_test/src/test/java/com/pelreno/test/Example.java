@@ -25,8 +25,8 @@ public class Example {
 
     private static void printLit(World world, String what) {
         Game.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-        long inOpenAir = world.blocksAt(EnumSkyBlock.BLOCK, 15).stream().filter(pos -> world.func_175623_d(pos.func_177977_b()) && world.func_175623_d(pos.func_177974_f())).count();
-        System.out.println(what + ": " + world.blocksAt(EnumSkyBlock.BLOCK, 15).size() + " blocks hold block light 15 (at the floor or the wall; " + inOpenAir + " away from both), "
+        long inOpenAir = world.blocksAt(EnumSkyBlock.BLOCK, 15).stream().filter(pos -> pos.func_177956_o() != 64 && pos.func_177958_n() != 4).count();
+        System.out.println(what + ": " + world.blocksAt(EnumSkyBlock.BLOCK, 15).size() + " blocks hold block light 15 (" + inOpenAir + " of them away from the floor and the wall), "
                 + world.blocksAt(EnumSkyBlock.BLOCK, 15).stream().filter(pos -> pos.func_177958_n() >= 5).count() + " in or behind the wall at x 5");
     }
 }

@@ -2,12 +2,12 @@
 package net.minecraft.client.renderer;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class WorldRenderer {
-    public final Set<List<Integer>> marked = ConcurrentHashMap.newKeySet();
+    public final Set<List<Integer>> marked = new HashSet<>();
 
     public void func_215319_a(int sectionX, int sectionY, int sectionZ, boolean rerenderOnMainThread) { // markForRerender
         marked.add(Arrays.asList(sectionX, sectionY, sectionZ));

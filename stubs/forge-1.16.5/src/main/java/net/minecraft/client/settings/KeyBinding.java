@@ -1,15 +1,15 @@
 // Stand-in for Minecraft 1.16.5 (not the game): every binding hears its key; isPressed is true once per press.
 package net.minecraft.client.settings;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.client.util.InputMappings;
 import net.minecraftforge.client.settings.KeyConflictContext;
 import net.minecraftforge.client.settings.KeyModifier;
 
 public class KeyBinding {
-    private static final List<KeyBinding> ALL = new CopyOnWriteArrayList<>();
+    private static final List<KeyBinding> ALL = new ArrayList<>();
     private final int key;
     private int pressTime;
 

@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,17 +31,24 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
+import net.minecraftforge.fml.relauncher.Side;
 
 public final class Game {
     private static EventBus bus = new EventBus();
     private static Map<String, Item> items = new HashMap<>();
 
-    /** Loads the mod as Forge does: subscribers and @Config classes found, the mod constructed, config synced from run/config/<modid>.cfg, items and models registered, then init. */
+    /** Loads the mod as the client does. */
     public static void load(Class<?> modClass) throws Exception {
+        load(modClass, Side.CLIENT);
+    }
+
+    /** Loads the mod as Forge does on that side: subscribers for the side and @Config classes found, the mod constructed, config synced from run/config/<modid>.cfg, items (and on the client models) registered, then init. */
+    public static void load(Class<?> modClass, Side side) throws Exception {
         bus = new EventBus();
         String modid = modClass.getAnnotation(Mod.class).modid();
         for (Class<?> type : EventBus.classes(EventBus.root(modClass), modClass.getClassLoader())) {
-            if (type.isAnnotationPresent(Mod.EventBusSubscriber.class)) bus.register(type, SubscribeEvent.class);
+            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+            if (subscriber != null && Arrays.asList(subscriber.value()).contains(side)) bus.register(type, SubscribeEvent.class);
             if (type.isAnnotationPresent(Config.class)) ConfigManager.register(type);
         }
         Object mod = modClass.getConstructor().newInstance();
@@ -55,8 +63,8 @@ public final class Game {
         RegistryEvent.Register<Item> registry = new RegistryEvent.Register<>();
         bus.post(registry);
         items = registry.entries;
-        bus.post(new ModelRegistryEvent());
-        FMLInitializationEvent init = new FMLInitializationEvent();
+        if (side == Side.CLIENT) bus.post(new ModelRegistryEvent());
+        FMLInitializationEvent init = new FMLInitializationEvent(side);
         for (Method method : modClass.getMethods()) {
             if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0].isInstance(init)) method.invoke(mod, init);
         }

@@ -9,11 +9,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.List;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.LightType;
+import net.minecraft.world.lighting.LightEngine;
 import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -40,6 +44,21 @@ class FlashlightTest {
         Game.pressKey(73);
         assertFalse(ClientLighting.run);
         assertTrue(ClientLighting.lightedBlocks.isEmpty());
+    }
+
+    @Test
+    void turningAwayGivesTheBlocksLitBeforeALightUpdate() {
+        Game.pressKey(73);
+        Game.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
+        List<BlockPos> before = ClientLighting.lightedBlocks;
+        ClientWorld world = Minecraft.func_71410_x().field_71441_e;
+        Minecraft.func_71410_x().field_71439_g = new ClientPlayerEntity(world, new Vector3d(0.5, 64, 0.5), new Vector3d(-1, 0, 0));
+        LightEngine engine = world.func_225524_e_().func_215569_a(LightType.BLOCK);
+        engine.checked.clear();
+        Game.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
+        assertFalse(ClientLighting.lightedBlocks.contains(new BlockPos(4, 65, 0)));
+        assertTrue(engine.checked.containsAll(before));
+        Game.pressKey(73);
     }
 
     @Test

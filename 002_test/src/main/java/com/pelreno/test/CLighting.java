@@ -59,9 +59,9 @@ public class CLighting extends Thread{
         double a = c.field_72450_a, b = c.field_72448_b, cc = c.field_72449_c;
         ArrayList<BlockPos> blocks = new ArrayList<>();
         //判断条件为点到球心距离<=半径
-        for (double i = a - r; i < a + r; i += 1) {
-            for (double j = b - r; j < b + r; j += 1) {
-                for (double k = cc - r; k < cc + r; k += 1) {
+        for (double i = a - r; i <= a + r; i += 1) {
+            for (double j = b - r; j <= b + r; j += 1) {
+                for (double k = cc - r; k <= cc + r; k += 1) {
 
                     if (Math.pow(i - a, 2) + Math.pow(j - b, 2) + Math.pow(k - cc, 2) <= Math.pow(r, 2)) {
                         blocks.add(new BlockPos(i, j, k));

@@ -26,8 +26,8 @@ public class InvisibleLight extends Item {
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
         Vec3d looking= playerIn.func_174791_d();
         System.out.println("[INFO][com.pelreno.test.InvisibleLight][onItemRightClick]"+looking.toString());
-        worldIn.func_175653_a(EnumSkyBlock.BLOCK,new BlockPos(looking.field_72450_a,looking.field_72448_b,looking.field_72449_c),15);
         worldIn.func_180500_c(EnumSkyBlock.BLOCK,new BlockPos(looking));
-        return ActionResult.newResult(EnumActionResult.SUCCESS,playerIn.func_184586_b(EnumHand.MAIN_HAND));
+        worldIn.func_175653_a(EnumSkyBlock.BLOCK,new BlockPos(looking.field_72450_a,looking.field_72448_b,looking.field_72449_c),15);
+        return ActionResult.newResult(EnumActionResult.SUCCESS,playerIn.func_184586_b(handIn));
     }
 }

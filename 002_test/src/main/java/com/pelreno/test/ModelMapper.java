@@ -7,11 +7,12 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * Mapper the model of items.
  */
-@Mod.EventBusSubscriber(modid = Test.MODID)
+@Mod.EventBusSubscriber(value = Side.CLIENT, modid = Test.MODID)
 public class ModelMapper {
     @SubscribeEvent
     public static void onModelReg(ModelRegistryEvent event) {

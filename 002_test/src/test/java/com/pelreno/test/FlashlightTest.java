@@ -7,6 +7,8 @@ import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.EnumSkyBlock;
@@ -78,11 +80,14 @@ class FlashlightTest {
         assertEquals(15, world.func_175642_b(EnumSkyBlock.SKY, player.func_180425_c()));
         Game.use("test:invisiblelight");
         assertEquals(15, world.func_175642_b(EnumSkyBlock.BLOCK, player.func_180425_c()));
+        ItemStack offHand = player.offHandItem = new ItemStack(Game.item("test:invisiblelight"));
+        assertSame(offHand, Game.item("test:invisiblelight").func_77659_a(world, player, EnumHand.OFF_HAND).result);
     }
 
     @org.junit.jupiter.api.Test
     void ballAndLineRules() {
-        assertEquals(Arrays.asList(new BlockPos(-1, 0, 0), new BlockPos(0, -1, 0), new BlockPos(0, 0, -1), new BlockPos(0, 0, 0)),
+        assertEquals(Arrays.asList(new BlockPos(-1, 0, 0), new BlockPos(0, -1, 0), new BlockPos(0, 0, -1), new BlockPos(0, 0, 0),
+                new BlockPos(0, 0, 1), new BlockPos(0, 1, 0), new BlockPos(1, 0, 0)),
                 CLighting.getBall(new Vec3d(0.5, 0.5, 0.5), 1));
         assertEquals(Arrays.asList(new BlockPos(1, 0, 0), new BlockPos(2, 0, 0)), CLighting.getLineOrdered(new Vec3d(0.5, 0.5, 0.5), new Vec3d(2.5, 0.5, 0.5)));
     }

@@ -32,6 +32,7 @@ public class Test
     @Mod.EventHandler
     public static void init(FMLInitializationEvent event)
     {
+        if (event.getSide().isServer()) return; // Key bindings are client-only; a dedicated server has no such classes.
         openLight = new KeyBinding("key.switchlight", 23, "key.flashlight");
         ClientRegistry.registerKeyBinding(openLight);
     }

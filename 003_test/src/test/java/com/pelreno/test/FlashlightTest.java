@@ -10,7 +10,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.EnumSkyBlock;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.BeforeEach;
 import standin.Game;
 
@@ -44,6 +46,15 @@ class FlashlightTest {
         Game.pressKey(23);
         assertFalse(ClientLighting.run);
         assertTrue(world.blocksAt(EnumSkyBlock.BLOCK, 15).isEmpty());
+    }
+
+    @org.junit.jupiter.api.Test
+    void dedicatedServerLoadRegistersNoKeyBinding() throws Exception {
+        Test.openLight = null;
+        ClientRegistry.KEY_BINDINGS.clear();
+        Game.load(Test.class, Side.SERVER);
+        assertNull(Test.openLight);
+        assertTrue(ClientRegistry.KEY_BINDINGS.isEmpty());
     }
 
     @org.junit.jupiter.api.Test

@@ -42,6 +42,10 @@ public class Flashlight
         	ClientLighting.maxR=FlashlightConfig.MAX_RADIUS.get();
         	ClientLighting.sleepTime=FlashlightConfig.SLEEP_TIME.get();
         	if(ClientLighting.run) {//Is on.
+        		if(lightingThread!=null) {//Threads left running after they turned the light off themselves.
+        			lightingThread.interrupt();
+        			sectionThread.interrupt();
+        		}
         		lightingThread=new LightingThread();//Start new threads.
         		lightingThread.start();
         		sectionThread=new SectionThread();

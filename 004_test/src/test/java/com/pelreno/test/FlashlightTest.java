@@ -13,6 +13,7 @@ import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.renderer.WorldRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
@@ -54,6 +55,34 @@ class FlashlightTest {
     }
 
     @Test
+    void movingAwayReRendersTheSectionsLitBefore() throws Exception {
+        Game.pressKey(73);
+        Example.awaitThreads();
+        ClientLighting.notifyLightChanged();
+        WorldRenderer renderer = Minecraft.func_71410_x().field_71438_f;
+        Minecraft.func_71410_x().field_71439_g = new ClientPlayerEntity(Minecraft.func_71410_x().field_71441_e, new Vector3d(-40.5, 64, 0.5), new Vector3d(-1, 0, 0));
+        for (int i = 0; i < 1000 && !ClientLighting.outputSections.isEmpty(); i++) Thread.sleep(10);
+        renderer.marked.clear();
+        ClientLighting.notifyLightChanged();
+        assertTrue(renderer.marked.contains(Arrays.asList(0, 4, 0)));
+        Game.pressKey(73);
+    }
+
+    @Test
+    void keyAfterTheWorkersStoppedTheLightStopsTheirThreads() throws Exception {
+        Game.pressKey(73);
+        Thread lighting = Flashlight.lightingThread, section = Flashlight.sectionThread;
+        Minecraft.func_71410_x().field_71439_g = null;
+        for (int i = 0; i < 1000 && ClientLighting.run; i++) Thread.sleep(10);
+        Minecraft.func_71410_x().field_71439_g = player;
+        Game.pressKey(73);
+        lighting.join(5000);
+        section.join(5000);
+        assertFalse(lighting.isAlive() || section.isAlive());
+        Game.pressKey(73);
+    }
+
+    @Test
     void entitiesOnLitBlocksAndThePlayerGetFullBlockLightWhileOn() {
         BlockPos lit = new BlockPos(2, 64, 0), dark = new BlockPos(2, 64, 3);
         ClientWorld world = Minecraft.func_71410_x().field_71441_e;
@@ -71,7 +100,8 @@ class FlashlightTest {
 
     @Test
     void ballAndSurroundRules() {
-        assertEquals(Arrays.asList(new BlockPos(-1, 0, 0), new BlockPos(0, -1, 0), new BlockPos(0, 0, -1), new BlockPos(0, 0, 0)),
+        assertEquals(Arrays.asList(new BlockPos(-1, 0, 0), new BlockPos(0, -1, 0), new BlockPos(0, 0, -1), new BlockPos(0, 0, 0),
+                new BlockPos(0, 0, 1), new BlockPos(0, 1, 0), new BlockPos(1, 0, 0)),
                 LightingThread.getBall(new Vector3d(0.5, 0.5, 0.5), 1));
         ClientWorld world = new ClientWorld();
         BlockPos pos = new BlockPos(0, 64, 0);

@@ -26,6 +26,7 @@ public class Test {
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
+        if (event.getSide().isServer()) return; // Key bindings are client-only; a dedicated server has no such classes.
         openLight = new KeyBinding("key.switchlight", Keyboard.KEY_I, "key.flashlight");
         ClientRegistry.registerKeyBinding(openLight);
     }

@@ -8,11 +8,15 @@ import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.EnumSkyBlock;
 import net.minecraft.world.World;
 import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.BeforeEach;
 import standin.Game;
 
@@ -51,6 +55,23 @@ class FlashlightTest {
         Game.useOn("test:flashlight", new BlockPos(2, 63, 0));
         assertFalse(ClientLighting.run);
         assertEquals(Arrays.asList("OPEN Flash Light", "OFF Flash Light"), player.chat);
+    }
+
+    @org.junit.jupiter.api.Test
+    void invisibleLightLightsThePlayersBlockAndKeepsTheStackOfItsHand() {
+        Game.use("test:invisiblelight");
+        assertEquals(15, world.func_175642_b(EnumSkyBlock.BLOCK, player.func_180425_c()));
+        ItemStack offHand = player.offHandItem = new ItemStack(Game.item("test:invisiblelight"));
+        assertSame(offHand, Game.item("test:invisiblelight").func_77659_a(world, player, EnumHand.OFF_HAND).result);
+    }
+
+    @org.junit.jupiter.api.Test
+    void dedicatedServerLoadRegistersNoKeyBinding() throws Exception {
+        Test.openLight = null;
+        ClientRegistry.KEY_BINDINGS.clear();
+        Game.load(Test.class, Side.SERVER);
+        assertNull(Test.openLight);
+        assertTrue(ClientRegistry.KEY_BINDINGS.isEmpty());
     }
 
     @org.junit.jupiter.api.Test

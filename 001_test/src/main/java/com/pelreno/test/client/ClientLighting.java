@@ -32,9 +32,9 @@ public class ClientLighting {
 
 
         float k;
-        for (float i = x - r; i < x + r; i++) {
-            for (float j = y - r; j < y + r; j++) {
-                for (k = z - r; k < z + r; k++) {
+        for (float i = x - r; i <= x + r; i++) {
+            for (float j = y - r; j <= y + r; j++) {
+                for (k = z - r; k <= z + r; k++) {
                     double v = Math.pow(i - x, 2) + Math.pow(j - y, 2) + Math.pow(k - z, 2);
 
                     if (v <= Math.pow(r, 2) && v >= Math.pow(r - 1, 2)) {
@@ -131,6 +131,10 @@ public class ClientLighting {
                     if (!noBlockSurround(world, currentLine.get(k)) && !blocks.contains(currentLine.get(k)))
                         blocks.add(currentLine.get(k));
                 }
+            }
+            try {
+                notifyLightChanged();//Blocks lit last time get a light update too, so no stale light stays where the beam left.
+            } catch (NullPointerException ignored) {
             }
             lightedBlocks = blocks;
             try {

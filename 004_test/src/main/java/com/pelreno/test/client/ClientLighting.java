@@ -17,13 +17,13 @@ public class ClientLighting {//Manage all client operations.
 	public static long lastTime=0;
 	public static double maxDistance;//The max distance of detection.
 	public static int maxR;
-	public static boolean run=false;
+	public static volatile boolean run=false;
 	
 	public static Logger logger=Logger.getLogger("ClientLighting");
 	
-	public static ArrayList<BlockPos> output=new ArrayList<BlockPos>();//All BlockPos result.
+	public static volatile ArrayList<BlockPos> output=new ArrayList<BlockPos>();//All BlockPos result.
 	public static ArrayList<BlockPos> lightedBlocks=new ArrayList<BlockPos>();//Blocks lit in the last update.
-	public static ArrayList<SectionPos> outputSections=new ArrayList<SectionPos>();//All SectionPos result.
+	public static volatile ArrayList<SectionPos> outputSections=new ArrayList<SectionPos>();//All SectionPos result.
 	public static long sleepTime;//Time between every output.
 
 	static public void notifyLightChanged(){//Force update region.
@@ -34,8 +34,10 @@ public class ClientLighting {//Manage all client operations.
 			return;
 		}
 		
+		ArrayList<BlockPos> lastBlocks=lightedBlocks;//Blocks lit before this update.
 		lightedBlocks=(ArrayList<BlockPos>) output.clone();//Copy all output.
 		ArrayList<SectionPos> sections=(ArrayList<SectionPos>) outputSections.clone();
+		for(BlockPos pos:lastBlocks) if(!sections.contains(SectionPos.func_218167_a(pos))) sections.add(SectionPos.func_218167_a(pos));//Their sections too, so no stale light stays.
 		for(int i=0;i<sections.size();i++) {
 	    	renderer.func_215319_a(
 		    			sections.get(i).func_218149_a(), sections.get(i).func_218163_b(), sections.get(i).func_218148_c(),

@@ -19,9 +19,9 @@ public class LightingThread extends Thread {//Use a separate thread to run heavy
 		//First calculate float range.
 		ArrayList<BlockPos> blocks=new ArrayList<BlockPos>();
 		
-		for(float i=x-r;i<x+r;i++) {
-			for(float j=y-r;j<y+r;j++) {
-				for(float k=z-r;k<z+r;k++) {
+		for(float i=x-r;i<=x+r;i++) {
+			for(float j=y-r;j<=y+r;j++) {
+				for(float k=z-r;k<=z+r;k++) {
 					double v=Math.pow(i-x,2)+Math.pow(j-y,2)+Math.pow(k-z,2);
 					if(v<=Math.pow(r,2)) {//Inside the ball?
 						blocks.add(new BlockPos(i,j,k));

@@ -34,9 +34,9 @@ public class ClientLighting {
         float y = (float) center.field_72448_b;
         float z = (float) center.field_72449_c;
         ArrayList<BlockPos> blocks = new ArrayList<>();
-        for (float i = x - r; i < x + r; i++) {
-            for (float j = y - r; j < y + r; j++) {
-                for (float k = z - r; k < z + r; k++) {
+        for (float i = x - r; i <= x + r; i++) {
+            for (float j = y - r; j <= y + r; j++) {
+                for (float k = z - r; k <= z + r; k++) {
                     if (Math.pow(i - x, 2)
                             + Math.pow(j - y, 2)
                             + Math.pow(k - z, 2) <= Math.pow(r, 2)) {

@@ -1,6 +1,7 @@
 package com.pelreno.test.client;
 
 import com.pelreno.test.Test;
+import com.pelreno.test.item.Flashlight;
 
 import java.util.logging.Logger;
 
@@ -14,6 +15,7 @@ public class KeyHandler {
     public static void onKeyPress(InputEvent.KeyInputEvent event){
         if(Test.openLight.func_151468_f()) {
             ClientLighting.run = !ClientLighting.run;
+            Flashlight.opened = ClientLighting.run;
             if (!ClientLighting.run){
                 ClientLighting.cleanLights();
             }

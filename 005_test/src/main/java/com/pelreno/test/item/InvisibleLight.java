@@ -20,9 +20,9 @@ public class InvisibleLight extends Item {
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer player, EnumHand hand) {
         Vec3d looking=player.func_174791_d();
         System.out.println("[INFO][com.pelreno.test.item.InvisibleLight][onItemRightClick]" + looking.toString());
-        worldIn.func_175653_a(EnumSkyBlock.BLOCK,new BlockPos(looking.field_72450_a,looking.field_72448_b,looking.field_72449_c),15);
         worldIn.func_180500_c(EnumSkyBlock.BLOCK, new BlockPos(looking));
-        return ActionResult.newResult(EnumActionResult.SUCCESS,player.func_184586_b(EnumHand.MAIN_HAND));
+        worldIn.func_175653_a(EnumSkyBlock.BLOCK,new BlockPos(looking.field_72450_a,looking.field_72448_b,looking.field_72449_c),15);
+        return ActionResult.newResult(EnumActionResult.SUCCESS,player.func_184586_b(hand));
     }
 
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 (not the game): a world of solid blocks and air; light values stored per EnumSkyBlock, no propagation.
+// Stand-in for Minecraft 1.12.2 (not the game): a world of solid blocks and air; light values stored per EnumSkyBlock; no light sources, no propagation.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -34,8 +34,13 @@ public class World {
         return light(type).entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).collect(Collectors.toSet());
     }
 
-    public boolean func_180500_c(EnumSkyBlock type, BlockPos pos) { // checkLightFor: recorded, not propagated
+    public boolean func_180500_c(EnumSkyBlock type, BlockPos pos) { // checkLightFor: recorded; the block takes the light its neighbours give it, not propagated further
         checked.add(pos);
+        int light = 0;
+        for (BlockPos side : new BlockPos[] {pos.func_177977_b(), pos.func_177984_a(), pos.func_177978_c(), pos.func_177968_d(), pos.func_177976_e(), pos.func_177974_f()}) {
+            light = Math.max(light, func_175642_b(type, side) - 1);
+        }
+        light(type).put(pos, func_175623_d(pos) ? light : 0);
         return true;
     }
 

@@ -12,7 +12,7 @@ import net.minecraft.util.text.TextComponentString;
 
 public class EntityPlayer {
     private final Vec3d position, look;
-    public ItemStack heldItem;
+    public ItemStack heldItem, offHandItem;
     public final List<String> chat = new ArrayList<>();
 
     public EntityPlayer(Vec3d position, Vec3d look) {
@@ -42,6 +42,6 @@ public class EntityPlayer {
     }
 
     public ItemStack func_184586_b(EnumHand hand) { // getHeldItem
-        return heldItem;
+        return hand == EnumHand.OFF_HAND ? offHandItem : heldItem;
     }
 }

@@ -37,7 +37,10 @@ public class ClientLighting {//Manage all client operations.
 		ArrayList<BlockPos> lastBlocks=lightedBlocks;//Blocks lit before this update.
 		lightedBlocks=(ArrayList<BlockPos>) output.clone();//Copy all output.
 		ArrayList<SectionPos> sections=(ArrayList<SectionPos>) outputSections.clone();
-		for(BlockPos pos:lastBlocks) if(!sections.contains(SectionPos.func_218167_a(pos))) sections.add(SectionPos.func_218167_a(pos));//Their sections too, so no stale light stays.
+		for(BlockPos pos:lastBlocks) {//Their sections too, so no stale light stays.
+			SectionPos section=SectionPos.func_218167_a(pos);
+			if(!sections.contains(section)) sections.add(section);
+		}
 		for(int i=0;i<sections.size();i++) {
 	    	renderer.func_215319_a(
 		    			sections.get(i).func_218149_a(), sections.get(i).func_218163_b(), sections.get(i).func_218148_c(),

@@ -6,7 +6,6 @@ import java.util.logging.Logger;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.LightType;
@@ -119,9 +118,9 @@ public class ClientLighting {
                 run = false;
                 return;
             }
-            Vector3d playerPos = ((PlayerEntity) player).func_213303_ch();
-            playerPos = new Vector3d(playerPos.field_72450_a, playerPos.field_72448_b + ((PlayerEntity) player).func_70047_e(), playerPos.field_72449_c);
-            Vector3d lookVec = vecmul(((PlayerEntity) player).func_70040_Z(), maxDistance);
+            Vector3d playerPos = player.func_213303_ch();
+            playerPos = new Vector3d(playerPos.field_72450_a, playerPos.field_72448_b + player.func_70047_e(), playerPos.field_72449_c);
+            Vector3d lookVec = vecmul(player.func_70040_Z(), maxDistance);
             Vector3d lookPos = lookVec.func_178787_e(playerPos);
             ArrayList<BlockPos> ball = getBall(lookPos, maxR);
             ArrayList<BlockPos> blocks = new ArrayList<>();

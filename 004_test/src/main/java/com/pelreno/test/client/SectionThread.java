@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.SectionPos;
 import net.minecraft.util.math.vector.Vector3d;
@@ -20,9 +19,9 @@ public class SectionThread extends Thread {//Use a separate thread to run heavy 
 				ClientWorld world=Minecraft.func_71410_x().field_71441_e;
 				ClientPlayerEntity player=Minecraft.func_71410_x().field_71439_g;
 				if(player!=null&&world!=null) {
-					Vector3d playerPos=((PlayerEntity)(Object)player).func_213303_ch();//Get player position
-					playerPos=new Vector3d(playerPos.field_72450_a,playerPos.field_72448_b+((PlayerEntity)(Object)player).func_70047_e(),playerPos.field_72449_c);
-					Vector3d lookVec=LightingThread.vecmul(((PlayerEntity)(Object)player).func_70040_Z(),ClientLighting.maxDistance);
+					Vector3d playerPos=player.func_213303_ch();//Get player position
+					playerPos=new Vector3d(playerPos.field_72450_a,playerPos.field_72448_b+player.func_70047_e(),playerPos.field_72449_c);
+					Vector3d lookVec=LightingThread.vecmul(player.func_70040_Z(),ClientLighting.maxDistance);
 					Vector3d lookPos=lookVec.func_178787_e(playerPos);
 					
 					ArrayList<BlockPos> ball=LightingThread.getBall(lookPos,ClientLighting.maxR+4);//Update all section inside.

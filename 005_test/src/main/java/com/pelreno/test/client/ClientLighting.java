@@ -100,7 +100,7 @@ public class ClientLighting {
                     cleanLights();
                     lastBlocks = new ArrayList<>();
                     Vec3d playerPos = player.func_174791_d();
-                    playerPos = new Vec3d(playerPos.field_72450_a, playerPos.field_72448_b + (double) player.func_70047_e(), playerPos.field_72449_c);
+                    playerPos = new Vec3d(playerPos.field_72450_a, playerPos.field_72448_b + player.func_70047_e(), playerPos.field_72449_c);
                     Vec3d lookVec = vecmul(player.func_70040_Z(), maxDistance);
                     Vec3d lookPos = lookVec.func_178787_e(playerPos);
                     long tim = new Date().getTime();

@@ -1,7 +1,6 @@
 package com.pelreno.test;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.EnumSkyBlock;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.gameevent.TickEvent;

@@ -30,10 +30,9 @@ public class ClientLighting {
         ArrayList<BlockPos> blocks = new ArrayList<>();
 
 
-        float k;
         for (float i = x - r; i <= x + r; i++) {
             for (float j = y - r; j <= y + r; j++) {
-                for (k = z - r; k <= z + r; k++) {
+                for (float k = z - r; k <= z + r; k++) {
                     double v = Math.pow(i - x, 2) + Math.pow(j - y, 2) + Math.pow(k - z, 2);
 
                     if (v <= Math.pow(r, 2) && v >= Math.pow(r - 1, 2)) {

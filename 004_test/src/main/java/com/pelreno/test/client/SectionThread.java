@@ -8,7 +8,6 @@ import net.minecraft.client.world.ClientWorld;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.SectionPos;
 import net.minecraft.util.math.vector.Vector3d;
-import net.minecraft.world.World;
 
 public class SectionThread extends Thread {//Use a separate thread to run heavy work.
 	

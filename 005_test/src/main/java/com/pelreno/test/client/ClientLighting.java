@@ -11,9 +11,7 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
-import net.minecraft.util.math.Vec3i;
 import net.minecraft.world.EnumSkyBlock;
-import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -103,9 +101,7 @@ public class ClientLighting {
                     playerPos = new Vec3d(playerPos.field_72450_a, playerPos.field_72448_b + player.func_70047_e(), playerPos.field_72449_c);
                     Vec3d lookVec = vecmul(player.func_70040_Z(), maxDistance);
                     Vec3d lookPos = lookVec.func_178787_e(playerPos);
-                    long tim = new Date().getTime();
                     ArrayList<BlockPos> ball = getBall(lookPos, maxR);
-                    tim = new Date().getTime();
                     for (int j = 0; j < ball.size(); j++) {
                         ArrayList<BlockPos> currentLine = getLineOrdered(playerPos, new Vec3d(ball.get(j)));
                         for (int k = 0; k < currentLine.size() && worldClient.func_175623_d(currentLine.get(k)); k++) {

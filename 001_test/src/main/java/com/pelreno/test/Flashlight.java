@@ -15,7 +15,7 @@ import net.minecraftforge.fml.config.ModConfig;
 import org.lwjgl.glfw.GLFW;
 
 @Mod.EventBusSubscriber(Dist.CLIENT)
-@Mod("flashlight")
+@Mod(Flashlight.MOD_ID)
 public class Flashlight {
     public static final String NAME = "TestMod";
     public static final String MOD_ID = "flashlight";

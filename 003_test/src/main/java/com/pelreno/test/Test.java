@@ -11,6 +11,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
+import org.lwjgl.input.Keyboard;
 
 @Mod(modid = Test.MODID, name = Test.NAME, version = Test.VERSION, useMetadata = true)
 @Mod.EventBusSubscriber(modid = Test.MODID)
@@ -33,7 +34,7 @@ public class Test
     public static void init(FMLInitializationEvent event)
     {
         if (event.getSide().isServer()) return; // Key bindings are client-only; a dedicated server has no such classes.
-        openLight = new KeyBinding("key.switchlight", 23, "key.flashlight");
+        openLight = new KeyBinding("key.switchlight", Keyboard.KEY_I, "key.flashlight");
         ClientRegistry.registerKeyBinding(openLight);
     }
 

@@ -14,8 +14,9 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import org.lwjgl.glfw.GLFW;
 
-@Mod("flashlight")
+@Mod(Flashlight.MOD_ID)
 @Mod.EventBusSubscriber(Dist.CLIENT) 
 public class Flashlight
 {
@@ -24,7 +25,7 @@ public class Flashlight
     public static final String VERSION = "1.0";
     
     
-    public static KeyBinding openLight = new KeyBinding("key.switchlight", KeyConflictContext.IN_GAME, KeyModifier.NONE, InputMappings.Type.KEYSYM, 73, "key.flashlight");
+    public static KeyBinding openLight = new KeyBinding("key.switchlight", KeyConflictContext.IN_GAME, KeyModifier.NONE, InputMappings.Type.KEYSYM, GLFW.GLFW_KEY_I, "key.flashlight");
     public static LightingThread lightingThread;
     public static SectionThread sectionThread;
 

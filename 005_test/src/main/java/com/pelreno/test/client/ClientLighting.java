@@ -1,6 +1,7 @@
 package com.pelreno.test.client;
 
 import com.pelreno.test.ModConfig;
+import com.pelreno.test.Test;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -17,7 +18,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
-@Mod.EventBusSubscriber(modid = "test")
+@Mod.EventBusSubscriber(modid = Test.MODID)
 public class ClientLighting {
     public static long lastTime = 0;
     public static double maxDistance = ModConfig.max_distance;

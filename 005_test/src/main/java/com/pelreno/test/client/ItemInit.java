@@ -1,5 +1,6 @@
 package com.pelreno.test.client;
 
+import com.pelreno.test.Test;
 import com.pelreno.test.item.DiamondIngot;
 import com.pelreno.test.item.Flashlight;
 import com.pelreno.test.item.InvisibleLight;
@@ -15,7 +16,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 /**
  * Item Register
  */
-@Mod.EventBusSubscriber(modid = "test")
+@Mod.EventBusSubscriber(modid = Test.MODID)
 public class ItemInit {
 
     public static final CreativeTabs ModTab=new CreativeTabs("flashlight") {

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 
-@Mod.EventBusSubscriber(modid = "test")
+@Mod.EventBusSubscriber(modid = Test.MODID)
 public class KeyHandler {
     @SubscribeEvent
     public static void onKeyPress(InputEvent.KeyInputEvent event){

@@ -1,5 +1,7 @@
 package com.pelreno.test.client;
 
+import com.pelreno.test.Test;
+
 import java.util.Objects;
 
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
@@ -9,7 +11,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
-@Mod.EventBusSubscriber(value = Side.CLIENT, modid = "test")
+@Mod.EventBusSubscriber(value = Side.CLIENT, modid = Test.MODID)
 public class ModelMapper {
     @SubscribeEvent
     public static void onModelReg(ModelRegistryEvent event) {

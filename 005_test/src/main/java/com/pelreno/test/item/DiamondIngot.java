@@ -1,5 +1,7 @@
 package com.pelreno.test.item;
 
+import com.pelreno.test.Test;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemStack;
@@ -7,7 +9,7 @@ import net.minecraft.world.EnumSkyBlock;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "test")
+@Mod.EventBusSubscriber(modid = Test.MODID)
 public class DiamondIngot extends ItemFood {
 
     public DiamondIngot(int amount, float saturation, boolean isWolfFood) {

@@ -56,14 +56,14 @@ public class CLighting extends Thread{
      */
     public static ArrayList<BlockPos> getBall(Vec3d c, int r) {
         //球心
-        double a = c.field_72450_a, b = c.field_72448_b, cc = c.field_72449_c;
+        double x = c.field_72450_a, y = c.field_72448_b, z = c.field_72449_c;
         ArrayList<BlockPos> blocks = new ArrayList<>();
         //判断条件为点到球心距离<=半径
-        for (double i = a - r; i <= a + r; i += 1) {
-            for (double j = b - r; j <= b + r; j += 1) {
-                for (double k = cc - r; k <= cc + r; k += 1) {
+        for (double i = x - r; i <= x + r; i += 1) {
+            for (double j = y - r; j <= y + r; j += 1) {
+                for (double k = z - r; k <= z + r; k += 1) {
 
-                    if (Math.pow(i - a, 2) + Math.pow(j - b, 2) + Math.pow(k - cc, 2) <= Math.pow(r, 2)) {
+                    if (Math.pow(i - x, 2) + Math.pow(j - y, 2) + Math.pow(k - z, 2) <= Math.pow(r, 2)) {
                         blocks.add(new BlockPos(i, j, k));
                     }
                 }

@@ -8,6 +8,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.LightType;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
+import org.lwjgl.glfw.GLFW;
 import standin.Game;
 
 /**
@@ -19,12 +20,12 @@ public class Example {
         System.out.println("Loaded: max_radius " + FlashlightConfig.MAX_RADIUS.get() + ", max_distance " + FlashlightConfig.MAX_DISTANCE.get()
                 + " from run/config/flashlight.toml; key I registered: " + ClientRegistry.KEY_BINDINGS.contains(Flashlight.openLight));
         Game.smallWorld();
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         Game.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
         System.out.println("Key I: flashlight " + (ClientLighting.run ? "on" : "off") + ", " + ClientLighting.lightedBlocks.size() + " blocks lit");
         printLight(new BlockPos(4, 65, 0), "beside the wall");
         printLight(new BlockPos(6, 64, 0), "behind the wall");
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         System.out.println("Key I: flashlight " + (ClientLighting.run ? "on" : "off") + ", " + ClientLighting.lightedBlocks.size() + " blocks lit");
     }
 

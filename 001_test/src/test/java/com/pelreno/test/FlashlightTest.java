@@ -21,6 +21,7 @@ import net.minecraft.world.lighting.LightEngine;
 import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 import standin.Game;
 
 class FlashlightTest {
@@ -36,19 +37,19 @@ class FlashlightTest {
 
     @Test
     void keyLightsTheBlocksBesideTheWallAndNoneBehindItThenClears() {
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         Game.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
         assertTrue(ClientLighting.run);
         assertTrue(ClientLighting.lightedBlocks.contains(new BlockPos(4, 65, 0)));
         assertTrue(ClientLighting.lightedBlocks.stream().allMatch(pos -> pos.func_177958_n() < 5));
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         assertFalse(ClientLighting.run);
         assertTrue(ClientLighting.lightedBlocks.isEmpty());
     }
 
     @Test
     void turningAwayGivesTheBlocksLitBeforeALightUpdate() {
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         Game.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
         List<BlockPos> before = ClientLighting.lightedBlocks;
         ClientWorld world = Minecraft.func_71410_x().field_71441_e;
@@ -58,7 +59,7 @@ class FlashlightTest {
         Game.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
         assertFalse(ClientLighting.lightedBlocks.contains(new BlockPos(4, 65, 0)));
         assertTrue(engine.checked.containsAll(before));
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
     }
 
     @Test
@@ -77,7 +78,7 @@ class FlashlightTest {
     void keyPressReadsTheConfigFile() throws Exception {
         Files.write(CONFIG, Arrays.asList("[flashlight]", "max_radius = 2", "max_distance = 4"));
         Game.load(Flashlight.class);
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         assertEquals(2, ClientLighting.maxR);
         assertEquals(4, ClientLighting.maxDistance);
         Files.delete(CONFIG);

@@ -4,6 +4,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.world.EnumSkyBlock;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import org.lwjgl.input.Keyboard;
 import standin.Game;
 
 /**
@@ -14,11 +15,11 @@ public class Example {
         Game.load(Test.class);
         Game.smallWorld();
         World world = Minecraft.func_71410_x().field_71441_e;
-        Game.pressKey(23);
+        Game.pressKey(Keyboard.KEY_I);
         printLit(world, "Key I, tick with max_r " + ModConfig.max_r);
         Game.changeConfig(Test.MODID, "max_r", "3");
         printLit(world, "Tick with max_r " + ModConfig.max_r);
-        Game.pressKey(23);
+        Game.pressKey(Keyboard.KEY_I);
         System.out.println("Key I again: " + world.blocksAt(EnumSkyBlock.BLOCK, 15).size() + " blocks hold block light 15");
     }
 

@@ -14,6 +14,7 @@ import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.BeforeEach;
+import org.lwjgl.input.Keyboard;
 import standin.Game;
 
 class FlashlightTest {
@@ -34,7 +35,7 @@ class FlashlightTest {
 
     @org.junit.jupiter.api.Test
     void keyLightsOnlyAirBesideABlockBeforeTheWallThenClears() {
-        Game.pressKey(23);
+        Game.pressKey(Keyboard.KEY_I);
         Set<BlockPos> lit = tick();
         assertTrue(lit.contains(new BlockPos(4, 65, 0)));
         assertFalse(lit.contains(new BlockPos(3, 65, 0)));
@@ -43,7 +44,7 @@ class FlashlightTest {
             assertFalse(world.func_175623_d(pos.func_177977_b()) && world.func_175623_d(pos.func_177974_f()) && world.func_175623_d(pos.func_177984_a())
                     && world.func_175623_d(pos.func_177976_e()) && world.func_175623_d(pos.func_177978_c()) && world.func_175623_d(pos.func_177968_d()));
         }
-        Game.pressKey(23);
+        Game.pressKey(Keyboard.KEY_I);
         assertFalse(ClientLighting.run);
         assertTrue(world.blocksAt(EnumSkyBlock.BLOCK, 15).isEmpty());
     }

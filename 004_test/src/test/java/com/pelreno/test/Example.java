@@ -11,6 +11,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.LightType;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
+import org.lwjgl.glfw.GLFW;
 import standin.Game;
 
 /**
@@ -22,7 +23,7 @@ public class Example {
         System.out.println("Loaded: max_radius " + FlashlightConfig.MAX_RADIUS.get() + ", max_distance " + FlashlightConfig.MAX_DISTANCE.get() + ", sleep_time "
                 + FlashlightConfig.SLEEP_TIME.get() + " from run/config/flashlight.toml; key I registered: " + ClientRegistry.KEY_BINDINGS.contains(Flashlight.openLight));
         ClientPlayerEntity player = Game.smallWorld();
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         awaitThreads();
         Game.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
         System.out.println("Key I: flashlight on, " + ClientLighting.lightedBlocks.size() + " blocks lit, "
@@ -31,7 +32,7 @@ public class Example {
         printLight(new BlockPos(6, 64, 0), "behind the wall");
         int packed = EntityRendererManagerOverride.getPackedLight(new EntityRendererManager(), player, 0);
         System.out.println("Player drawn with packed light " + packed + " (block light " + (packed >> 4 & 15) + ")");
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         Flashlight.lightingThread.join();
         Flashlight.sectionThread.join();
         System.out.println("Key I: flashlight off, both threads stopped, " + ClientLighting.lightedBlocks.size() + " blocks lit");

@@ -23,6 +23,7 @@ import net.minecraft.world.LightType;
 import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 import standin.Game;
 
 class FlashlightTest {
@@ -41,13 +42,13 @@ class FlashlightTest {
 
     @Test
     void keyRunsBothThreadsAndARenderTickPublishesTheirWork() throws Exception {
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         Example.awaitThreads();
         Game.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
         assertTrue(ClientLighting.lightedBlocks.contains(new BlockPos(5, 65, 0)));
         assertTrue(ClientLighting.lightedBlocks.stream().allMatch(pos -> pos.func_177958_n() <= 5));
         assertTrue(Minecraft.func_71410_x().field_71438_f.marked.contains(Arrays.asList(0, 4, 0)));
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         Flashlight.lightingThread.join(5000);
         Flashlight.sectionThread.join(5000);
         assertFalse(Flashlight.lightingThread.isAlive() || Flashlight.sectionThread.isAlive());
@@ -56,7 +57,7 @@ class FlashlightTest {
 
     @Test
     void movingAwayReRendersTheSectionsLitBefore() throws Exception {
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         Example.awaitThreads();
         ClientLighting.notifyLightChanged();
         WorldRenderer renderer = Minecraft.func_71410_x().field_71438_f;
@@ -65,21 +66,21 @@ class FlashlightTest {
         renderer.marked.clear();
         ClientLighting.notifyLightChanged();
         assertTrue(renderer.marked.contains(Arrays.asList(0, 4, 0)));
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
     }
 
     @Test
     void keyAfterTheWorkersStoppedTheLightStopsTheirThreads() throws Exception {
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         Thread lighting = Flashlight.lightingThread, section = Flashlight.sectionThread;
         Minecraft.func_71410_x().field_71439_g = null;
         for (int i = 0; i < 1000 && ClientLighting.run; i++) Thread.sleep(10);
         Minecraft.func_71410_x().field_71439_g = player;
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
         lighting.join(5000);
         section.join(5000);
         assertFalse(lighting.isAlive() || section.isAlive());
-        Game.pressKey(73);
+        Game.pressKey(GLFW.GLFW_KEY_I);
     }
 
     @Test

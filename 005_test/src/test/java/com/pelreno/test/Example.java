@@ -10,6 +10,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import org.lwjgl.input.Keyboard;
 import standin.Game;
 
 /**
@@ -23,9 +24,9 @@ public class Example {
         EntityPlayer player = Game.smallWorld();
         World world = Minecraft.func_71410_x().field_71441_e;
         Game.changeConfig(Test.MODID, "update_time", "0");
-        Game.pressKey(23);
+        Game.pressKey(Keyboard.KEY_I);
         printLit(world, "Key I: flashlight " + (ClientLighting.run ? "on" : "off"));
-        Game.pressKey(23);
+        Game.pressKey(Keyboard.KEY_I);
         System.out.println("Key I: flashlight " + (ClientLighting.run ? "on" : "off") + ", " + world.blocksAt(EnumSkyBlock.BLOCK, 15).size() + " blocks hold block light 15");
         Game.useOn("test:flashlight", new BlockPos(2, 63, 0));
         printLit(world, "Flashlight used: flashlight " + (ClientLighting.run ? "on" : "off"));

@@ -18,6 +18,7 @@ import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.BeforeEach;
+import org.lwjgl.input.Keyboard;
 import standin.Game;
 
 class FlashlightTest {
@@ -39,11 +40,11 @@ class FlashlightTest {
         assertNotNull(Game.item("test:invisiblelight"));
         assertNotNull(Game.item("test:flashlight"));
         assertTrue(ModelLoader.MISSING.isEmpty());
-        Game.pressKey(23);
+        Game.pressKey(Keyboard.KEY_I);
         assertTrue(ClientLighting.run);
         Game.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         assertTrue(world.blocksAt(EnumSkyBlock.BLOCK, 15).contains(new BlockPos(4, 65, 0)));
-        Game.pressKey(23);
+        Game.pressKey(Keyboard.KEY_I);
         assertFalse(ClientLighting.run);
         assertTrue(world.blocksAt(EnumSkyBlock.BLOCK, 15).isEmpty());
     }

@@ -25,7 +25,7 @@ public class SectionThread extends Thread {//Use a separate thread to run heavy 
 					
 					ArrayList<BlockPos> ball=LightingThread.getBall(lookPos,ClientLighting.maxR+4);//Update all section inside.
 					
-					ArrayList<SectionPos> blocks=new ArrayList<SectionPos>();
+					ArrayList<SectionPos> sections=new ArrayList<SectionPos>();
 					for(int j=0;j<ball.size();j++) {
 						ArrayList<BlockPos> currentLine=LightingThread.getLineOrdered(playerPos,
 																		new Vector3d(ball.get(j).func_177958_n(),ball.get(j).func_177956_o(),ball.get(j).func_177952_p()));
@@ -33,21 +33,21 @@ public class SectionThread extends Thread {//Use a separate thread to run heavy 
 							if(!world.func_180495_p(currentLine.get(k)).func_200132_m()) {
 								if(!LightingThread.noBlockSurround(world,currentLine.get(k))) {
 									SectionPos pos=SectionPos.func_218167_a(currentLine.get(k));
-									if(!blocks.contains(pos)) {
-										blocks.add(pos);
+									if(!sections.contains(pos)) {
+										sections.add(pos);
 									}
 								}
 							}else {
 								SectionPos pos=SectionPos.func_218167_a(currentLine.get(k));
-								if(!blocks.contains(pos)) {
-									blocks.add(pos);
+								if(!sections.contains(pos)) {
+									sections.add(pos);
 								}
 								break;//Stop the current line at the first solid block.
 							}
 						}
 					}
 					
-					ClientLighting.outputSections=blocks;//Publish result.
+					ClientLighting.outputSections=sections;//Publish result.
 				}else {
 					ClientLighting.run=false;
 				}
